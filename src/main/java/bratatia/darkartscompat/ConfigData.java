@@ -1,0 +1,12 @@
+package bratatia.darkartscompat;
+
+public class ConfigData {
+    /**
+     * Entries are matched by exact string equality against the ridden entity type's toString.
+     */
+    public String[] cameraOverhaulBlacklist = {"entity.bewitchment.juniper_broom", "entity.bewitchment.cypress_broom", "entity.bewitchment.elder_broom", "entity.bewitchment.dragons_blood_broom", "entity.besmirchment.final_broom"};
+    /**
+     * Boxed, so a config with "Debug": null leaves it null.
+     */
+    public Boolean Debug = false;
+}
