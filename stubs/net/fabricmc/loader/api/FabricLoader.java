@@ -1,0 +1,17 @@
+// Stand-in for Fabric Loader: the game folder is the working directory.
+package net.fabricmc.loader.api;
+
+import java.io.File;
+import java.nio.file.Path;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() {
+        return () -> {
+            File config = new File("config");
+            config.mkdirs();
+            return config.toPath();
+        };
+    }
+
+    Path getConfigDir();
+}
