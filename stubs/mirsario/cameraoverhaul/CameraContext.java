@@ -1,6 +1,6 @@
-// Stand-in for Camera Overhaul's per-frame camera context.
+// Stand-in for Camera Overhaul's camera context.
 package mirsario.cameraoverhaul;
 
 public class CameraContext {
-    public boolean isRiding;
+	public boolean isRiding;
 }

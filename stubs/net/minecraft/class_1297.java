@@ -1,19 +1,19 @@
-// Stand-in for Minecraft's entity: its type and the vehicle it rides, set by the host.
+// Stand-in for Minecraft's entity.
 package net.minecraft;
 
 public abstract class class_1297 {
-    private final class_1299<?> type;
-    public class_1297 vehicle;
+	private final class_1299<?> type;
+	public class_1297 vehicle;
 
-    protected class_1297(class_1299<?> type) {
-        this.type = type;
-    }
+	protected class_1297(class_1299<?> type) {
+		this.type = type;
+	}
 
-    public class_1297 method_5854() {
-        return vehicle;
-    }
+	public class_1297 method_5854() {
+		return vehicle;
+	}
 
-    public class_1299<?> method_5864() {
-        return type;
-    }
+	public class_1299<?> method_5864() {
+		return type;
+	}
 }

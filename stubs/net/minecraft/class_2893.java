@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's generation step, with the underground-ores step only.
+// Stand-in for Minecraft's generation step.
 package net.minecraft;
 
 public class class_2893 {
-    public enum class_2895 {
-        field_13176
-    }
+	public enum class_2895 {
+		field_13176
+	}
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's identifier (namespace:path).
+// Stand-in for Minecraft's identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {
-    public static class_2960 method_43902(String namespace, String path) {
-        return new class_2960(namespace, path);
-    }
+	public static class_2960 method_43902(String namespace, String path) {
+		return new class_2960(namespace, path);
+	}
 
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+	@Override
+	public String toString() {
+		return namespace + ":" + path;
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's registry key: the registry's id and the value's id in it.
+// Stand-in for Minecraft's registry key.
 package net.minecraft;
 
 public record class_5321<T>(class_2960 registry, class_2960 value) {
-    public static <T> class_5321<T> method_29179(class_5321<?> registry, class_2960 value) {
-        return new class_5321<>(registry.value, value);
-    }
+	public static <T> class_5321<T> method_29179(class_5321<?> registry, class_2960 value) {
+		return new class_5321<>(registry.value, value);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's placed feature; the game reads it from data/<namespace>/worldgen/placed_feature/.
+// Stand-in for Minecraft's placed feature.
 package net.minecraft;
 
 public class class_6796 {

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_746 extends class_1297 {
-    public class_746(class_1299<?> type) {
-        super(type);
-    }
+	public class_746() {
+		super(new class_1299<>(class_2960.method_43902("minecraft", "player")));
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Fabric Loader's marker of environment-only code.
+// Stand-in for Fabric Loader's Environment.
 package net.fabricmc.api;
 
 public @interface Environment {
-    EnvType value();
+	EnvType value();
 }

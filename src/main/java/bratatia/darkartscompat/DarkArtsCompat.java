@@ -22,7 +22,7 @@ public class DarkArtsCompat implements ModInitializer {
 	// logging debugging
 	public  static final Logger DarkLogger = LoggerFactory.getLogger("Dark Arts Compat");
 	// make config
-	public static ConfigData DarkConfig;
+	public static ConfigData DarkConfig = new ConfigData();
 	// Create Registry Keys
 	public static final class_5321<class_6796> netherBrowneCompat = class_5321.method_29179(class_7924.field_41245, class_2960.method_43902("darkartscompat", "ore_neep_browne_nether"));
 	public static final class_5321<class_6796> netherAsbestosCompat = class_5321.method_29179(class_7924.field_41245, class_2960.method_43902("darkartscompat", "ore_neep_asbestos_nether"));

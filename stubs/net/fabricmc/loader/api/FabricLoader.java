@@ -1,17 +1,14 @@
-// Stand-in for Fabric Loader: the game folder is the working directory.
+// Stand-in for Fabric Loader; the game folder is the working directory.
 package net.fabricmc.loader.api;
 
 import java.io.File;
 import java.nio.file.Path;
 
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return () -> {
-            File config = new File("config");
-            config.mkdirs();
-            return config.toPath();
-        };
-    }
+	static FabricLoader getInstance() {
+		new File("config").mkdirs();
+		return () -> Path.of("config");
+	}
 
-    Path getConfigDir();
+	Path getConfigDir();
 }

@@ -51,9 +51,7 @@ abstract class CameraUpdateMixin {
                 return;
             }
             if (DarkArtsCompat.DarkConfig.Debug) {
-                // Assumes the blacklist has at least one entry; an empty array throws here when
-                // Debug is on.
-                DarkArtsCompat.DarkLogger.info(DarkArtsCompat.DarkConfig.cameraOverhaulBlacklist[0] + "  :  " + class_310.method_1551().field_1724.method_5854().method_5864().toString()+" : " + BlacklistedVehicle + VehicleChecked);
+                DarkArtsCompat.DarkLogger.info(String.join(", ", DarkArtsCompat.DarkConfig.cameraOverhaulBlacklist) + "  :  " + class_310.method_1551().field_1724.method_5854().method_5864().toString()+" : " + BlacklistedVehicle + VehicleChecked);
             }
             if (BlacklistedVehicle){
                 ci.cancel();

@@ -1,8 +1,8 @@
-// Stand-in for Fabric API's view of a biome that a selector tests.
+// Stand-in for Fabric API's view of a biome.
 package net.fabricmc.fabric.api.biome.v1;
 
 import net.minecraft.class_2960;
 
 public interface BiomeSelectionContext {
-    boolean canGenerateIn(class_2960 dimension);
+	boolean canGenerateIn(class_2960 dimension);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Fabric API's data generation entrypoint type.
+// Stand-in for Fabric API's datagen entrypoint type.
 package net.fabricmc.fabric.api.datagen.v1;
 
 public interface DataGeneratorEntrypoint {
-    void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
+	void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator);
 }
