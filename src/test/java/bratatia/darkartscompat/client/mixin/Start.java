@@ -26,12 +26,12 @@ public class Start {
 		entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 		System.out.println("the_nether: " + features("the_nether") + "\noverworld: " + features("overworld"));
 		checkMixin();
-		class_310.method_1551().field_1724 = new class_746();
+		class_746 player = class_310.method_1551().field_1724 = new class_746();
 		Transform offset = new Transform();
 		class_1297 broom = entity("bewitchment", "juniper_broom"), boat = entity("minecraft", "boat");
 		CameraUpdateMixin camera = camera(offset);
 		for (class_1297 vehicle : new class_1297[] {broom, broom, broom, null, boat, boat}) {
-			class_310.method_1551().field_1724.vehicle = vehicle;
+			player.vehicle = vehicle;
 			boolean cancelled = frame(camera, offset, vehicle != null);
 			System.out.println((vehicle == null ? "none" : vehicle.method_5864()) + ": cancelled " + cancelled + ", offset " + offset.position + offset.eulerRot);
 		}
