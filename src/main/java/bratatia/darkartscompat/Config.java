@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.Objects;
 import java.util.Scanner;
 
 public class Config {
@@ -24,9 +25,8 @@ public class Config {
                     fileRaw += Reader.nextLine() + "\n";
                }
                try {
-                    // Fields missing from the file keep no Java default here, since Gson skips the
-                    // field initializers; DarkConfig stays null if the file is empty.
-                    DarkArtsCompat.DarkConfig = gson.fromJson(fileRaw, ConfigData.class);
+                    // An empty file reads as null; the defaults are used then.
+                    DarkArtsCompat.DarkConfig = Objects.requireNonNullElse(gson.fromJson(fileRaw, ConfigData.class), new ConfigData());
                     DarkArtsCompat.DarkLogger.info("Config loaded!");
                } catch (JsonSyntaxException e) {
                     DarkArtsCompat.DarkLogger.error("Cannot read config! file may be corrupt? : "+e.toString());

@@ -6,7 +6,7 @@ public class ConfigData {
      */
     public String[] cameraOverhaulBlacklist = {"entity.bewitchment.juniper_broom", "entity.bewitchment.cypress_broom", "entity.bewitchment.elder_broom", "entity.bewitchment.dragons_blood_broom", "entity.besmirchment.final_broom"};
     /**
-     * Boxed, so a config with "Debug": null leaves it null.
+     * Primitive, so a config with "Debug": null keeps false.
      */
-    public Boolean Debug = false;
+    public boolean Debug = false;
 }

@@ -20,9 +20,11 @@ class ModTest {
 	void config() throws Exception {
 		Path file = CONFIG_DIR.resolve("darkartscompat.json");
 		DarkConfig = fresh;
-		Files.writeString(file, "not json");
-		Config.LoadConfig();
-		assertArrayEquals(new ConfigData().cameraOverhaulBlacklist, DarkConfig.cameraOverhaulBlacklist);
+		for (String raw : List.of("not json", "", "{\"Debug\": null}")) {
+			Files.writeString(file, raw);
+			Config.LoadConfig();
+			assertFalse(DarkConfig.Debug);
+		}
 		Files.writeString(file, "{\"cameraOverhaulBlacklist\": [\"entity.minecraft.boat\"], \"Debug\": true}");
 		Config.LoadConfig();
 		assertArrayEquals(new String[] {"entity.minecraft.boat"}, DarkConfig.cameraOverhaulBlacklist);
