@@ -23,6 +23,7 @@ class ModTest {
 		for (String raw : List.of("not json", "", "{\"Debug\": null}")) {
 			Files.writeString(file, raw);
 			Config.LoadConfig();
+			assertArrayEquals(new ConfigData().cameraOverhaulBlacklist, DarkConfig.cameraOverhaulBlacklist);
 			assertFalse(DarkConfig.Debug);
 		}
 		Files.writeString(file, "{\"cameraOverhaulBlacklist\": [\"entity.minecraft.boat\"], \"Debug\": true}");
