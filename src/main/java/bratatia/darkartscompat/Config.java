@@ -38,8 +38,7 @@ public class Config {
                try {
                     configFile.createNewFile();
                     try (FileWriter writer = new FileWriter(configFile)) {
-                         ConfigData newDefaults = new ConfigData();
-                         writer.write(gson.toJson(newDefaults));
+                         writer.write(gson.toJson(new ConfigData()));
                          writer.close();
                          // Recursion re-reads the freshly written defaults; if that read fails
                          // again this repeats.
